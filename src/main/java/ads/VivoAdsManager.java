@@ -62,7 +62,7 @@ public class VivoAdsManager extends CommonAdsInterface {
         VivoAdManager.getInstance().init(app.getApplication(), app.getString(R.string.vivo_mediaId));
         instance = this;
         // Opens the splash screen on top of the game activity that is being set up.
-        app.startActivity(new Intent(app, SplashActivity.class));
+        app.startActivity(new Intent(app, VivoSplashActivity.class));
     }
 
     @Override
