@@ -45,7 +45,7 @@ public class VivoAdsManagerTest {
         return ads;
     }
 
-    static void idle() {
+    private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -71,12 +71,12 @@ public class VivoAdsManagerTest {
         return shadowOf(latest).getMessage().toString();
     }
 
-    static void press(int button) {
+    private static void press(int button) {
         ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
         idle();
     }
 
-    static List<String> logs(String tag) {
+    private static List<String> logs(String tag) {
         List<String> messages = new ArrayList<>();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
             messages.add(item.msg);
