@@ -38,11 +38,10 @@ public class VivoAdsManagerTest {
     private VivoAdsManager ads;
     private AlertDialog seenDialog;
 
-    private VivoAdsManager start(String json) throws Exception {
+    private void start(String json) throws Exception {
         app = Robolectric.buildActivity(AppActivity.class).setup().get();
         ads = VivoAdsManager.instance;
         ads.initAds(new JSONObject(json));
-        return ads;
     }
 
     private static void idle() {
