@@ -429,7 +429,8 @@ public class VivoAdsManager extends CommonAdsInterface {
             bannerView = view;
 
             // Each ready banner gets its own FrameLayout, placed at the bottom by
-            // bannerLayoutParams.
+            // bannerLayoutParams, in place of the one that an earlier show left.
+            bannerContainer.removeAllViews();
             FrameLayout frameLayout = new FrameLayout(mActivity);
             bannerContainer.addView(frameLayout, bannerLayoutParams);
             frameLayout.addView(view);
@@ -595,11 +596,13 @@ public class VivoAdsManager extends CommonAdsInterface {
         public void onAdFailed(VivoAdError vivoAdError) {
             Log.i("ads", "VIVO Reward onAdFail" + vivoAdError.toString());
             rewardRetry = true;
-            // Retries the same ad object after 1000 ms on the Timer's background thread.
+            // Retries the same ad object after 1000 ms on the Timer's background thread, which
+            // keeps its own reference because a show meanwhile sets the field to null.
+            final UnifiedVivoRewardVideoAd failedAd = rewardVideoAd;
             new Timer().schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    rewardVideoAd.loadAd();
+                    failedAd.loadAd();
                 }
             }, 1000);
         }

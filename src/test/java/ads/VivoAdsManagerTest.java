@@ -124,6 +124,9 @@ public class VivoAdsManagerTest {
         start(ALL_IDS);
         ads.showBanner();
         idle();
+        // A second show reloads the banner in place of the first, not on top of it.
+        ads.showBanner();
+        idle();
         assertEquals(1, bannerContainer().getChildCount());
         ViewGroup frame = (ViewGroup) bannerContainer().getChildAt(0);
         assertTrue(rule(frame, RelativeLayout.ALIGN_PARENT_BOTTOM));
