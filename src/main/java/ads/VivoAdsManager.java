@@ -229,12 +229,11 @@ public class VivoAdsManager extends CommonAdsInterface {
      */
     public void requestPermissions() {
         try {
-            final String PERMISSION_READ_PHONE_STATE = Manifest.permission.READ_PHONE_STATE ;
             String[] need_permissions = new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
-                    PERMISSION_READ_PHONE_STATE};
+                    Manifest.permission.READ_PHONE_STATE};
             String[] need_permissions_storage = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                    Manifest.permission.ACCESS_FINE_LOCATION,PERMISSION_READ_PHONE_STATE};
-            if (Build.VERSION.SDK_INT >= 23) {
+                    Manifest.permission.ACCESS_FINE_LOCATION,Manifest.permission.READ_PHONE_STATE};
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 ActivityCompat.requestPermissions(mActivity, need_permissions_storage, 1);
             } else {
                 ActivityCompat.requestPermissions(mActivity, need_permissions, 1);
