@@ -344,15 +344,15 @@ public class VivoAdsManager extends CommonAdsInterface {
     }
 
     @Override
-    public void showNativeExpress(boolean horizontalCenter) {
+    public void showNativeExpress(boolean centerVertically) {
         Log.i("vivo", "showNativeExpress................");
         // Does nothing until a native view has loaded. The ad is always centred horizontally. It
-        // is centred vertically when horizontalCenter is true, otherwise it sits at the bottom.
+        // is centred vertically when centerVertically is true, otherwise it sits at the bottom.
         if (nativeExpressView != null) {
             nativeContainer.removeAllViews();
             nativeLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             nativeLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
-            if (horizontalCenter) {
+            if (centerVertically) {
                 nativeLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
             }
             else {

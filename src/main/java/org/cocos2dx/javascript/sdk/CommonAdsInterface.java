@@ -49,7 +49,7 @@ public abstract class CommonAdsInterface {
 
     public abstract void isRewardVideoLoaded();
 
-    public abstract void showNativeExpress(boolean horizontalCenter);
+    public abstract void showNativeExpress(boolean centerVertically);
 
     public abstract void hideNativeExpress();
 
